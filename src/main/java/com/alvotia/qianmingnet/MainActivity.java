@@ -179,6 +179,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			// set.
 			if (versionUpdateThread == null) {
 				versionUpdateThread = new Thread(runnable);
+				versionUpdateThread.start();
 			}
 		}
 

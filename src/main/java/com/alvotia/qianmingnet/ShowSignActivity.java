@@ -794,7 +794,7 @@ public class ShowSignActivity extends Activity {
                     // fillAfter, so the flip applies at once and stays.
                     if(styleType==6){
                         // 签名反体
-                        Animation rotate = new Rotate3dAnimation(180f, 180f, 0, 0, 0, true);
+                        Animation rotate = new Rotate3dAnimation(180f, 180f, signImage.getWidth() / 2f, signImage.getHeight() / 2f, 0, true);
                         rotate.setDuration(0);//设置动画的播放时间
                         rotate.setFillAfter(true);//动画结束后保持最终状态
                         signImage.startAnimation(rotate);
