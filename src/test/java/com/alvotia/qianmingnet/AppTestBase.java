@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import signserver.SignServer;
@@ -108,6 +109,14 @@ public abstract class AppTestBase {
     static void waitForPicture(ShowSignActivity screen) throws InterruptedException {
         View overlay = screen.findViewById(R.id.loadingOverlay);
         waitUntil(() -> overlay.getVisibility() == View.GONE);
+    }
+
+    /** The result screen with its picture loaded and the countdown over. */
+    static ShowSignActivity ready(String name) throws Exception {
+        ShowSignActivity screen = openResult(name);
+        waitForPicture(screen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return screen;
     }
 
     static AlertDialog latestDialog() {

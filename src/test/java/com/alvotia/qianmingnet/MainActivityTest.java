@@ -75,6 +75,18 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
+    public void failedOrUnreadableUpdateAnswerOffersNothing() throws Exception {
+        MainActivity main = launch();
+        awaitUpdateCheck(main);
+        UpdateChecker checker = new UpdateChecker(main);
+        checker.versionUrl = "http://m.signapp.example/yishuqianmingNet-use360/missing.php";
+        assertEquals("", checker.fetchUpdateInfo());
+        checker.checkUpdate("<update><versionCode>二</versionCode></update>");
+        checker.checkUpdate("no update here");
+        assertNull(latestDialog());
+    }
+
+    @Test
     public void offlineStartOffersWifiSettings() throws Exception {
         goOffline();
         MainActivity main = launch();

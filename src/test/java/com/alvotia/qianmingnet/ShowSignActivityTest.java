@@ -49,14 +49,6 @@ public class ShowSignActivityTest extends AppTestBase {
                 screen.findViewById(R.id.pcmjbtnhsdssssss)};
     }
 
-    /** The picture loaded and the countdown over. */
-    private static ShowSignActivity ready(String name) throws Exception {
-        ShowSignActivity screen = openResult(name);
-        waitForPicture(screen);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        return screen;
-    }
-
     private static Bitmap picture(ShowSignActivity screen) {
         return ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.show_pcmjzm_pic)).getDrawable()).getBitmap();
     }
