@@ -644,6 +644,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 									finish();
 								}
 							}).show();
+			// Consumed here, so that the key's release does not finish the screen under the dialog.
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}

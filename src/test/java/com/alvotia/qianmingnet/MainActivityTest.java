@@ -172,7 +172,9 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void backKeyDialogButtonsAndMenuExit() throws Exception {
         MainActivity main = launch();
-        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(main.isFinishing());
         AlertDialog dialog = latestDialog();
         assertEquals("确定退出艺术签名设计？", titleOf(dialog));
         press(dialog, DialogInterface.BUTTON_NEGATIVE);
