@@ -4,13 +4,8 @@ package com.bytedance.sdk.openadsdk;
 import android.content.Context;
 
 public class TTAdManager {
-    private final Context appContext;
-
-    TTAdManager(Context appContext) {
-        this.appContext = appContext;
-    }
 
     public TTAdNative createAdNative(Context context) {
-        return new TTAdNative(context != null ? context : appContext);
+        return new TTAdNative(context);
     }
 }

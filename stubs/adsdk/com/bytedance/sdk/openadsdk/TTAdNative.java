@@ -25,9 +25,7 @@ public class TTAdNative {
         view.setText("广告");
         view.setGravity(Gravity.CENTER);
         view.setBackgroundColor(Color.LTGRAY);
-        view.setLayoutParams(new ViewGroup.LayoutParams(
-                slot.width > 0 ? slot.width : ViewGroup.LayoutParams.MATCH_PARENT,
-                slot.height > 0 ? slot.height : ViewGroup.LayoutParams.WRAP_CONTENT));
+        view.setLayoutParams(new ViewGroup.LayoutParams(slot.width, slot.height));
         listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(view)));
     }
 

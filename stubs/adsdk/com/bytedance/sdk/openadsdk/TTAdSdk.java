@@ -7,7 +7,7 @@ public class TTAdSdk {
     private static TTAdManager manager;
 
     public static void init(Context context) {
-        manager = new TTAdManager(context.getApplicationContext());
+        manager = new TTAdManager();
     }
 
     /**

@@ -15,7 +15,7 @@ public class TTFullScreenVideoAd {
      * Tells the interaction listener that the ad showed and closed; a released ad shows nothing.
      */
     public void showFullScreenVideoAd(Activity activity) {
-        if (released || listener == null) {
+        if (released) {
             return;
         }
         listener.onAdShow();
