@@ -29,7 +29,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -57,6 +56,12 @@ public class ShowSignActivityTest extends AppTestBase {
         try (InputStream in = app().getContentResolver().openInputStream(uri)) {
             return BitmapFactory.decodeStream(in);
         }
+    }
+
+    /** The file name of the first picture that the screen put in the media store. */
+    private static String savedName() {
+        return shadowOf(app().getContentResolver()).getInsertStatements().get(0)
+                .getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME);
     }
 
     @Test
@@ -180,9 +185,8 @@ public class ShowSignActivityTest extends AppTestBase {
         ShowSignActivity screen = ready("张三");
         screen.findViewById(R.id.pcmjbtnhwt).performClick();
         assertEquals("已成功保存到手机相册!", shadowOf(latestDialog()).getMessage().toString());
-        ShadowContentResolver.InsertStatement insert = shadowOf(app().getContentResolver()).getInsertStatements().get(0);
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.getUri());
-        assertTrue(insert.getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME).matches("\\d+\\.png"));
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(app().getContentResolver()).getInsertStatements().get(0).getUri());
+        assertTrue(savedName().matches("\\d+\\.png"));
         Bitmap saved = read(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1));
         View captured = screen.findViewById(R.id.linearLayout10132);
         assertEquals(captured.getWidth(), saved.getWidth());
@@ -198,8 +202,7 @@ public class ShowSignActivityTest extends AppTestBase {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/*", share.getType());
-        assertEquals("forshare.png", shadowOf(app().getContentResolver()).getInsertStatements().get(0)
-                .getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME));
+        assertEquals("forshare.png", savedName());
         assertEquals(screen.findViewById(R.id.linearLayout10132).getWidth(),
                 read(share.getParcelableExtra(Intent.EXTRA_STREAM)).getWidth());
     }
@@ -211,8 +214,7 @@ public class ShowSignActivityTest extends AppTestBase {
         screen.findViewById(R.id.button113).performClick();
         Intent practice = shadowOf(screen).getNextStartedActivity();
         assertEquals(HandwritingActivity.class.getName(), practice.getComponent().getClassName());
-        assertEquals("forhandwriting.png", shadowOf(app().getContentResolver()).getInsertStatements().get(0)
-                .getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME));
+        assertEquals("forhandwriting.png", savedName());
         assertEquals(screen.findViewById(R.id.linearLayout10132).getWidth(),
                 read(Uri.parse(practice.getStringExtra("mPath"))).getWidth());
         assertFalse(screen.isFinishing());
