@@ -2,8 +2,13 @@ package com.alvotia.qianmingnet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -21,6 +26,14 @@ public class AdsTest extends AppTestBase {
         return container.getChildCount() == 0 ? null : ((TextView) container.getChildAt(0)).getText().toString();
     }
 
+    /** Whether the screen can be scrolled until the view, with a size, shows whole. */
+    private static boolean scrollsWhollyIntoSight(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        return view.getHeight() > 0 && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
+    }
+
     @Test
     public void agreedStartShowsBannersAndFullScreenAdsOnTheCountedCreations() throws Exception {
         prefs().edit().putBoolean("Is_Agree_Agreement", true).commit();
@@ -32,6 +45,7 @@ public class AdsTest extends AppTestBase {
         for (int creation = 1; creation <= 10; creation++) {
             MainActivity main = launch();
             assertEquals("广告", banner(main, R.id.qianming_native));
+            assertTrue(scrollsWhollyIntoSight(main.findViewById(R.id.qianming_native)));
             if (ReflectionHelpers.getField(main, "fullScreenVideoAd") != null) {
                 mainAds.add(creation);
             }
