@@ -568,13 +568,15 @@ public class ShowSignActivity extends Activity {
         prevButton.setBackgroundResource(R.drawable.seethrough);
         nextButton.setBackgroundResource(R.drawable.seethrough);
 
-        // Returns false without starting a download when no network is reported.
+        // Returns false without starting a download when no network is reported, and unlocks the
+        // screen again, as no request is pending.
         if(!NetUtils.isNetworkAvailable(this)){
             new AlertDialog.Builder(this)
                     .setTitle("提示")
                     .setMessage("网络连接失败, 请检查...")
                     .setPositiveButton("确定",null)
                     .show();
+            stopLoading();
             return false;
         }
 
@@ -778,6 +780,16 @@ public class ShowSignActivity extends Activity {
         };
         handler.postDelayed(temp,tickMillis);
     }
+    // 没有新图片时结束加载: 隐藏加载层, 解锁三个按钮
+    private void stopLoading(){
+        loadingOverlay.setVisibility(View.GONE);
+        colorButton.setEnabled(true);
+        prevButton.setEnabled(true);
+        nextButton.setEnabled(true);
+        colorButton.setBackgroundResource(R.drawable.btn);
+        prevButton.setBackgroundResource(R.drawable.btn);
+        nextButton.setBackgroundResource(R.drawable.btn);
+    }
     private Handler messageHandler = new Handler(new Handler.Callback()
     {
         //该方法用于接受消息
@@ -800,8 +812,8 @@ public class ShowSignActivity extends Activity {
                         signImage.startAnimation(rotate);
                     }
                     loadingOverlay.setVisibility(View.GONE);
-                    // The three buttons disabled in loadSignImage are re-enabled only when this
-                    // countdown ends, after a successful load.
+                    // After a successful load, the three buttons disabled in loadSignImage are
+                    // re-enabled when this countdown ends.
                     startCountdown();
                     break;
                 case 2:
@@ -818,6 +830,11 @@ public class ShowSignActivity extends Activity {
                             .setNeutralButton("取消",new DialogInterface.OnClickListener(){
                                 public void onClick(DialogInterface dialog, int whichButton){
                                     dialog.cancel();
+                                }
+                            })
+                            .setOnCancelListener(new DialogInterface.OnCancelListener(){
+                                public void onCancel(DialogInterface dialog){
+                                    stopLoading();
                                 }
                             }).show();
                     break;
@@ -1020,6 +1037,7 @@ public class ShowSignActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         if (bannerAd != null) {
             bannerAd.destroy();
         }

@@ -48,6 +48,14 @@ public class ShowSignActivityTest extends AppTestBase {
                 screen.findViewById(R.id.pcmjbtnhsdssssss)};
     }
 
+    /** No request is pending: the overlay is gone and the three buttons take taps. */
+    private static void assertUsable(ShowSignActivity screen) {
+        assertEquals(View.GONE, screen.findViewById(R.id.loadingOverlay).getVisibility());
+        for (Button b : lockable(screen)) {
+            assertTrue(b.isEnabled());
+        }
+    }
+
     private static Bitmap picture(ShowSignActivity screen) {
         return ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.show_pcmjzm_pic)).getDrawable()).getBitmap();
     }
@@ -86,9 +94,7 @@ public class ShowSignActivityTest extends AppTestBase {
         assertFalse(lockable(screen)[0].isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         assertEquals("更换颜色", lockable(screen)[0].getText().toString());
-        for (Button b : lockable(screen)) {
-            assertTrue(b.isEnabled());
-        }
+        assertUsable(screen);
     }
 
     @Test
@@ -151,7 +157,16 @@ public class ShowSignActivityTest extends AppTestBase {
         main.findViewById(R.id.ImageButton01Next).performClick();
         ShowSignActivity screen = follow(main, ShowSignActivity.class);
         assertEquals("网络连接失败, 请检查...", shadowOf(latestDialog()).getMessage().toString());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.loadingOverlay).getVisibility());
+        assertUsable(screen);
+    }
+
+    @Test
+    public void cancellingTheFailureDialogUnlocksTheScreen() throws Exception {
+        System.setProperty("sign.salt", "another salt");
+        ShowSignActivity screen = openResult("孙七");
+        waitUntil(() -> latestDialog() != null);
+        press(latestDialog(), DialogInterface.BUTTON_NEUTRAL);
+        assertUsable(screen);
     }
 
     @Test
