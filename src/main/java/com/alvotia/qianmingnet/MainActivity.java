@@ -67,8 +67,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		public boolean handleMessage(Message msg) {
 			switch (msg.what) {
 			case 0:
-				String oldxml = (String) msg.obj;
-				checker.checkUpdate(oldxml);
+				checker.checkUpdate((String) msg.obj);
 				break;
 			}
 			return false;
@@ -82,10 +81,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	private boolean isNetworkAvailable(boolean prompt) {
 		ConnectivityManager connManager = (ConnectivityManager) this
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		boolean availiable = connManager != null
+		boolean available = connManager != null
 				&& connManager.getActiveNetworkInfo() != null
 				&& connManager.getActiveNetworkInfo().isAvailable();
-		if (!availiable && prompt) {
+		if (!available && prompt) {
 			new AlertDialog.Builder(this)
 					.setTitle("无网络连接")
 					.setMessage("是否设置网络？")
@@ -99,7 +98,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 								dialog.cancel();
 							}).show();
 		}
-		return availiable;
+		return available;
 	}
 
 	@Override
@@ -183,23 +182,23 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			}
 		}
 
-		TextView username = (TextView) findViewById(R.id.TextView01);
-		ImageButton button = (ImageButton) findViewById(R.id.ImageButton01Next);
+		TextView username = findViewById(R.id.TextView01);
+		ImageButton button = findViewById(R.id.ImageButton01Next);
 		// 清除文本所用的叉子图标
-		final Drawable x = getResources().getDrawable(
+		final Drawable clearIcon = getResources().getDrawable(
 				R.drawable.ic_clear_text_normal);
 
-		colorOption1 = (ImageView) findViewById(R.id.ImageView01);
-		colorOption2 = (ImageView) findViewById(R.id.ImageView02);
-		colorOption3 = (ImageView) findViewById(R.id.ImageView03);
-		colorOption4 = (ImageView) findViewById(R.id.ImageView04);
-		colorOption5 = (ImageView) findViewById(R.id.ImageView05);
-		colorOption6 = (ImageView) findViewById(R.id.ImageView06);
-		colorOption7 = (ImageView) findViewById(R.id.ImageView07);
-		colorOption8 = (ImageView) findViewById(R.id.ImageView08);
-		colorOption9 = (ImageView) findViewById(R.id.ImageView09);
+		colorOption1 = findViewById(R.id.ImageView01);
+		colorOption2 = findViewById(R.id.ImageView02);
+		colorOption3 = findViewById(R.id.ImageView03);
+		colorOption4 = findViewById(R.id.ImageView04);
+		colorOption5 = findViewById(R.id.ImageView05);
+		colorOption6 = findViewById(R.id.ImageView06);
+		colorOption7 = findViewById(R.id.ImageView07);
+		colorOption8 = findViewById(R.id.ImageView08);
+		colorOption9 = findViewById(R.id.ImageView09);
 
-		previewImage = (ImageView) findViewById(R.id.ImageView_preview);
+		previewImage = findViewById(R.id.ImageView_preview);
 
 		// 读取用户信息
 		userName = prefs.getString("username", "");
@@ -267,7 +266,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		colorOption8.setOnClickListener(this);
 		colorOption9.setOnClickListener(this);
 
-		colorSpinner = (Spinner) this.findViewById(R.id.Spinner01Color);
+		colorSpinner = this.findViewById(R.id.Spinner01Color);
 		spinnerAdapter = new ArrayAdapter<String>(this,
 				android.R.layout.simple_spinner_item, colorNames);
 		spinnerAdapter
@@ -325,7 +324,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					// right padding, empties the field. The icon is used only for its width.
 					// Returning false lets the view still handle the touch as usual.
 					if (eventX > username.getWidth()
-							- username.getPaddingRight() - x.getIntrinsicWidth()) {
+							- username.getPaddingRight() - clearIcon.getIntrinsicWidth()) {
 						username.setText("");
 					}
 				}
@@ -333,7 +332,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			}
 		});
 
-		Button tab_agreement = (Button) this.findViewById(R.id.tab_agreement);
+		Button tab_agreement = this.findViewById(R.id.tab_agreement);
 		tab_agreement.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -346,8 +345,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			}
 		});
 
-		Button aboutBut = (Button) this.findViewById(R.id.tab_share_cancel);
-		aboutBut.setOnClickListener(new View.OnClickListener() {
+		Button shareButton = this.findViewById(R.id.tab_share_cancel);
+		shareButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -357,7 +356,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			}
 		});
 
-		Button tab_feedback = (Button) this.findViewById(R.id.tab_feedback);
+		Button tab_feedback = this.findViewById(R.id.tab_feedback);
 		tab_feedback.setVisibility(View.VISIBLE);
 
 		tab_feedback.setOnClickListener(new View.OnClickListener() {
@@ -393,7 +392,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		MenuItem Item1 = menu.add(0, 0, 0, "退出");
+		menu.add(0, 0, 0, "退出");
 		return true;
 	}
 
@@ -523,17 +522,16 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		if (!SplashFlags.splashForced) {
 			return;
 		}
-		adContainer = (RelativeLayout) findViewById(R.id.qianming_native);
-		AdSlot.Builder builder2 = new AdSlot.Builder().setCodeId(bannerId)
+		adContainer = findViewById(R.id.qianming_native);
+		AdSlot adSlot = new AdSlot.Builder().setCodeId(bannerId)
 				.setImageAcceptedSize(AdSdkHelper.dpToPx(this, 320),
-						AdSdkHelper.dpToPx(this, 150));
-		AdSlot adslot2 = builder2.build();
-		TTAdNative nativead2 = AdSdkHelper.getAdManager()
+						AdSdkHelper.dpToPx(this, 150)).build();
+		TTAdNative adNative = AdSdkHelper.getAdManager()
 				.createAdNative(this);
 		// The listeners are built before the load call because the load callback uses
 		// expressAdListener.
 		this.initNativeAdListeners();
-		nativead2.loadBannerExpressAd(adslot2, expressAdListener);
+		adNative.loadBannerExpressAd(adSlot, expressAdListener);
 	}
 
 	private void loadFullScreenAd() {
@@ -541,15 +539,15 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		if (!SplashFlags.splashForced) {
 			return;
 		}
-		AdSlot builder = new AdSlot.Builder().setCodeId(fullScreenId)
+		AdSlot adSlot = new AdSlot.Builder().setCodeId(fullScreenId)
 				.setOrientation(TTAdConstant.VERTICAL).build();
 		// 全屏广告加载
-		TTAdNative nativead = AdSdkHelper.getAdManager()
+		TTAdNative adNative = AdSdkHelper.getAdManager()
 				.createAdNative(this);
 		// The listeners are built before the load call because the load callback uses
 		// fullScreenVideoAdListener.
 		this.initFullScreenAdListeners();
-		nativead.loadFullScreenVideoAd(builder, fullScreenVideoAdListener);
+		adNative.loadFullScreenVideoAd(adSlot, fullScreenVideoAdListener);
 	}
 
 	// 会先加载再展示
