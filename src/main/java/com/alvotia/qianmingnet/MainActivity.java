@@ -49,9 +49,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	private String selectedDrawableId;
 	private SharedPreferences prefs;
 	private ImageView selectedOption;
-	private ImageView colorOption1, colorOption2, colorOption3, colorOption4,
-			colorOption5, colorOption6, colorOption7, colorOption8,
-			colorOption9;
+	private ImageView styleOption1, styleOption2, styleOption3, styleOption4,
+			styleOption5, styleOption6, styleOption7, styleOption8,
+			styleOption9;
 	private ImageView previewImage;
 
 	// 版本更新检查
@@ -103,34 +103,34 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Each tile highlights and saves itself through selectColorOption before the preview
+		// Each tile highlights and saves itself through selectStyleOption before the preview
 		// switches to its background.
 		if (v.getId() == R.id.ImageView01) {
-			selectColorOption(colorOption1);
+			selectStyleOption(styleOption1);
 			previewImage.setImageResource(R.drawable.background_xingxing);
 		} else if (v.getId() == R.id.ImageView02) {
-			selectColorOption(colorOption2);
+			selectStyleOption(styleOption2);
 			previewImage.setImageResource(R.drawable.background_duotiao);
 		} else if (v.getId() == R.id.ImageView03) {
-			selectColorOption(colorOption3);
+			selectStyleOption(styleOption3);
 			previewImage.setImageResource(R.drawable.background_gufeng);
 		} else if (v.getId() == R.id.ImageView04) {
-			selectColorOption(colorOption4);
+			selectStyleOption(styleOption4);
 			previewImage.setImageResource(R.drawable.background_honghei);
 		} else if (v.getId() == R.id.ImageView05) {
-			selectColorOption(colorOption5);
+			selectStyleOption(styleOption5);
 			previewImage.setImageResource(R.drawable.background_caoxing);
 		} else if (v.getId() == R.id.ImageView06) {
-			selectColorOption(colorOption6);
+			selectStyleOption(styleOption6);
 			previewImage.setImageResource(R.drawable.background_redpink);
 		} else if (v.getId() == R.id.ImageView07) {
-			selectColorOption(colorOption7);
+			selectStyleOption(styleOption7);
 			previewImage.setImageResource(R.drawable.background_blue);
 		} else if (v.getId() == R.id.ImageView08) {
-			selectColorOption(colorOption8);
+			selectStyleOption(styleOption8);
 			previewImage.setImageResource(R.drawable.background_jisice);
 		} else if (v.getId() == R.id.ImageView09) {
-			selectColorOption(colorOption9);
+			selectStyleOption(styleOption9);
 			previewImage.setImageResource(R.drawable.background_duotiao_pink);
 		}
 	}
@@ -188,15 +188,15 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		final Drawable clearIcon = getResources().getDrawable(
 				R.drawable.ic_clear_text_normal);
 
-		colorOption1 = findViewById(R.id.ImageView01);
-		colorOption2 = findViewById(R.id.ImageView02);
-		colorOption3 = findViewById(R.id.ImageView03);
-		colorOption4 = findViewById(R.id.ImageView04);
-		colorOption5 = findViewById(R.id.ImageView05);
-		colorOption6 = findViewById(R.id.ImageView06);
-		colorOption7 = findViewById(R.id.ImageView07);
-		colorOption8 = findViewById(R.id.ImageView08);
-		colorOption9 = findViewById(R.id.ImageView09);
+		styleOption1 = findViewById(R.id.ImageView01);
+		styleOption2 = findViewById(R.id.ImageView02);
+		styleOption3 = findViewById(R.id.ImageView03);
+		styleOption4 = findViewById(R.id.ImageView04);
+		styleOption5 = findViewById(R.id.ImageView05);
+		styleOption6 = findViewById(R.id.ImageView06);
+		styleOption7 = findViewById(R.id.ImageView07);
+		styleOption8 = findViewById(R.id.ImageView08);
+		styleOption9 = findViewById(R.id.ImageView09);
 
 		previewImage = findViewById(R.id.ImageView_preview);
 
@@ -204,67 +204,67 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		userName = prefs.getString("username", "");
 		username.setText(userName);
 
-		// typenew holds "1" to "9" as written by selectColorOption, and defaults to "1".
+		// typenew holds "1" to "9" as written by selectStyleOption, and defaults to "1".
 		// Integer.parseInt throws on non-numeric text.
 		styleType = prefs.getString("typenew", "1");
 
-		// This must run after the nine tiles are looked up, because selectColorOption touches all
+		// This must run after the nine tiles are looked up, because selectStyleOption touches all
 		// of them. The drawable id is kept as decimal text and parsed back below.
 		switch (Integer.parseInt(styleType)) {
 		case 1:
-			selectedOption = colorOption1;
+			selectedOption = styleOption1;
 			selectedDrawableId = "" + R.drawable.background_xingxing;
 			break;
 		case 2:
-			selectedOption = colorOption2;
+			selectedOption = styleOption2;
 			selectedDrawableId = "" + R.drawable.background_duotiao;
 			break;
 		case 3:
-			selectedOption = colorOption3;
+			selectedOption = styleOption3;
 			selectedDrawableId = "" + R.drawable.background_gufeng;
 			break;
 		case 4:
-			selectedOption = colorOption4;
+			selectedOption = styleOption4;
 			selectedDrawableId = "" + R.drawable.background_honghei;
 			break;
 		case 5:
-			selectedOption = colorOption5;
+			selectedOption = styleOption5;
 			selectedDrawableId = "" + R.drawable.background_caoxing;
 			break;
 		case 6:
-			selectedOption = colorOption6;
+			selectedOption = styleOption6;
 			selectedDrawableId = "" + R.drawable.background_redpink;
 			break;
 		case 7:
-			selectedOption = colorOption7;
+			selectedOption = styleOption7;
 			selectedDrawableId = "" + R.drawable.background_blue;
 			break;
 		case 8:
-			selectedOption = colorOption8;
+			selectedOption = styleOption8;
 			selectedDrawableId = "" + R.drawable.background_jisice;
 			break;
 		case 9:
-			selectedOption = colorOption9;
+			selectedOption = styleOption9;
 			selectedDrawableId = "" + R.drawable.background_duotiao_pink;
 			break;
 		}
 
 		if (!styleType.equals("") && !selectedDrawableId.equals("")) {
 			// This rewrites the same typenew value that was just read.
-			selectColorOption(selectedOption);
+			selectStyleOption(selectedOption);
 			previewImage.setImageResource(Integer
 					.parseInt(selectedDrawableId));
 		}
 
-		colorOption1.setOnClickListener(this);
-		colorOption2.setOnClickListener(this);
-		colorOption3.setOnClickListener(this);
-		colorOption4.setOnClickListener(this);
-		colorOption5.setOnClickListener(this);
-		colorOption6.setOnClickListener(this);
-		colorOption7.setOnClickListener(this);
-		colorOption8.setOnClickListener(this);
-		colorOption9.setOnClickListener(this);
+		styleOption1.setOnClickListener(this);
+		styleOption2.setOnClickListener(this);
+		styleOption3.setOnClickListener(this);
+		styleOption4.setOnClickListener(this);
+		styleOption5.setOnClickListener(this);
+		styleOption6.setOnClickListener(this);
+		styleOption7.setOnClickListener(this);
+		styleOption8.setOnClickListener(this);
+		styleOption9.setOnClickListener(this);
 
 		colorSpinner = this.findViewById(R.id.Spinner01Color);
 		spinnerAdapter = new ArrayAdapter<String>(this,
@@ -767,42 +767,42 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 * All nine tiles are reset before v is highlighted, so exactly one stays marked. Its index, 1
 	 * to 9, is then saved as typenew, and a view that is not a tile is saved as 1.
 	 */
-	public void selectColorOption(ImageView v) {
-		colorOption1.setBackgroundResource(R.drawable.tab_btn_default);
-		colorOption2.setBackgroundResource(R.drawable.tab_btn_default);
-		colorOption3.setBackgroundResource(R.drawable.tab_btn_default);
-		colorOption4.setBackgroundResource(R.drawable.tab_btn_default);
-		colorOption5.setBackgroundResource(R.drawable.tab_btn_default);
-		colorOption6.setBackgroundResource(R.drawable.tab_btn_default);
-		colorOption7.setBackgroundResource(R.drawable.tab_btn_default);
-		colorOption8.setBackgroundResource(R.drawable.tab_btn_default);
-		colorOption9.setBackgroundResource(R.drawable.tab_btn_default);
+	public void selectStyleOption(ImageView v) {
+		styleOption1.setBackgroundResource(R.drawable.tab_btn_default);
+		styleOption2.setBackgroundResource(R.drawable.tab_btn_default);
+		styleOption3.setBackgroundResource(R.drawable.tab_btn_default);
+		styleOption4.setBackgroundResource(R.drawable.tab_btn_default);
+		styleOption5.setBackgroundResource(R.drawable.tab_btn_default);
+		styleOption6.setBackgroundResource(R.drawable.tab_btn_default);
+		styleOption7.setBackgroundResource(R.drawable.tab_btn_default);
+		styleOption8.setBackgroundResource(R.drawable.tab_btn_default);
+		styleOption9.setBackgroundResource(R.drawable.tab_btn_default);
 
 		v.setBackgroundResource(R.drawable.tab_currentbtn_bg);
-		int color = 1;
+		int style = 1;
 		if (v.getId() == R.id.ImageView01) {
-			color = 1;
+			style = 1;
 		} else if (v.getId() == R.id.ImageView02) {
-			color = 2;
+			style = 2;
 		} else if (v.getId() == R.id.ImageView03) {
-			color = 3;
+			style = 3;
 		} else if (v.getId() == R.id.ImageView04) {
-			color = 4;
+			style = 4;
 		} else if (v.getId() == R.id.ImageView05) {
-			color = 5;
+			style = 5;
 		} else if (v.getId() == R.id.ImageView06) {
-			color = 6;
+			style = 6;
 		} else if (v.getId() == R.id.ImageView07) {
-			color = 7;
+			style = 7;
 		} else if (v.getId() == R.id.ImageView08) {
-			color = 8;
+			style = 8;
 		} else if (v.getId() == R.id.ImageView09) {
-			color = 9;
+			style = 9;
 		} else {
-			color = 1;
+			style = 1;
 		}
 		// 保存类型
-		prefs.edit().putString("typenew", "" + color).apply();
+		prefs.edit().putString("typenew", "" + style).apply();
 	}
 
 	class ColorSpinnerListener implements AdapterView.OnItemSelectedListener {
