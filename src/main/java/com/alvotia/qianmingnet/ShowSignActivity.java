@@ -41,6 +41,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
@@ -104,12 +105,12 @@ public class ShowSignActivity extends Activity {
      * stepping back. The first argument false leaves the stored id unchanged and only reloads. The
      * id is persisted as a string under "bgRecId" so the next screen starts from it.
      */
-    private void switchBackground(boolean isNext,boolean isSet){
+    private void switchBackground(boolean move,boolean forward){
         bgRecordId=Integer.parseInt(prefs.getString("bgRecId","0"));
 
         // Both flags true advances (next button). First true with second false steps back
         // (previous button).
-        if(isNext && isSet){//isSet代表上一页或下一页
+        if(move && forward){//forward代表下一页, 否则上一页
             //存储上一次绘制的背景ID, 作对下次的绘制背景ID
             if(bgRecordId>=72){
                 bgRecordId=0;
@@ -118,7 +119,7 @@ public class ShowSignActivity extends Activity {
                 bgRecordId++;
             }
             prefs.edit().putString("bgRecId",bgRecordId+"").apply();
-        }else if(isNext){
+        }else if(move){
             if(bgRecordId<=0){
                 bgRecordId=72;
             }
@@ -142,11 +143,11 @@ public class ShowSignActivity extends Activity {
         if(colorIndex==0 || isManual) {
             Random rand = new Random();
             textColor = rand.nextInt(256)+"|"+rand.nextInt(256)+"|"+rand.nextInt(256);
-            prefs.edit().putString("textColor", textColor+"").apply();
+            prefs.edit().putString("textColor", textColor).apply();
         }
         else{
             textColor=MainActivity.colorRgbValues[colorIndex];
-            prefs.edit().putString("textColor", textColor+"").apply();
+            prefs.edit().putString("textColor", textColor).apply();
         }
         bgRecordId=Integer.parseInt(prefs.getString("bgRecId","0"));
         loadSignImage(username,60,textColor,bgRecordId,styleId);
@@ -240,9 +241,8 @@ public class ShowSignActivity extends Activity {
         if(!SplashFlags.splashForced){
             return;
         }
-        adContainer = (RelativeLayout)findViewById(R.id.express_container3);
-        AdSlot adSlot;
-        adSlot = new AdSlot.Builder()
+        adContainer = findViewById(R.id.express_container3);
+        AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(bannerCodeId)
                 .setImageAcceptedSize(AdSdkHelper.dpToPx(this,320f),AdSdkHelper.dpToPx(this,150f))
                 .build();
@@ -313,13 +313,13 @@ public class ShowSignActivity extends Activity {
         if(!SplashFlags.splashForced){
             return;
         }
-        AdSlot fullSceenAdSlot = new AdSlot.Builder()
+        AdSlot fullScreenAdSlot = new AdSlot.Builder()
                 .setCodeId(fullScreenCodeId)
-                .setOrientation(1)//竖屏
+                .setOrientation(TTAdConstant.VERTICAL)//竖屏
                 .build();
         TTAdNative fullScreenAdNative = AdSdkHelper.getAdManager().createAdNative(this);//广告加载对象
         initFullScreenListeners();//侦听器
-        fullScreenAdNative.loadFullScreenVideoAd(fullSceenAdSlot, fullScreenAdListener);
+        fullScreenAdNative.loadFullScreenVideoAd(fullScreenAdSlot, fullScreenAdListener);
     }
 
     private void openImage(String filename){
@@ -360,10 +360,8 @@ public class ShowSignActivity extends Activity {
      * Returns a content Uri, or null when writing fails.
      */
     private Uri saveSignImage(int i){
-        Bitmap bitmap = null;
-
         // 获得签名视图的宽和高
-        bitmap = Bitmap.createBitmap(captureView.getWidth(),captureView.getHeight(),Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(captureView.getWidth(),captureView.getHeight(),Bitmap.Config.ARGB_8888);
 
         // 从captureView中获取Bitmap
         captureView.setDrawingCacheEnabled(true);
@@ -378,7 +376,7 @@ public class ShowSignActivity extends Activity {
         // file, because FileOutputStream truncates it.
         if(i==1) fileName="forshare";
         if(i==2) fileName="forhandwriting";
-        Uri forhandwritingUri;
+        Uri imageUri;
 
         // android 10直接采用媒体库中的Uri
         String fullName = fileName + ".png";
@@ -399,14 +397,14 @@ public class ShowSignActivity extends Activity {
                         (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ? "DCIM/Camera" : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath());
                 // 存储
                 ContentResolver resolver = ShowSignActivity.this.getContentResolver();
-                forhandwritingUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 // 定义输出流
                 OutputStream outputStream = null;
                 // 获取文件输出流
-                if (forhandwritingUri != null) {
-                    outputStream = resolver.openOutputStream(forhandwritingUri);
+                if (imageUri != null) {
+                    outputStream = resolver.openOutputStream(imageUri);
                 }else{
-                    forhandwritingUri = null;
+                    imageUri = null;
                 }
 
                 if (outputStream != null) {
@@ -417,7 +415,7 @@ public class ShowSignActivity extends Activity {
                     outputStream.close();
                 }
                 else{
-                    forhandwritingUri = null;
+                    imageUri = null;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -443,7 +441,7 @@ public class ShowSignActivity extends Activity {
                 // 先将文件转为File对象, 进而得到Uri
                 // 定义文件输出流
                 FileOutputStream fileOutputStream = new FileOutputStream(resultFile);
-                forhandwritingUri = null;
+                imageUri = null;
                 // 得到File对象
                 File sourceFile = resultFile;
                 // 存储图片
@@ -453,12 +451,12 @@ public class ShowSignActivity extends Activity {
                 fileOutputStream.close();
                 // 判断文件存储是否成功
                 if (!sourceFile.exists() || !sourceFile.isFile()) {
-                    forhandwritingUri = null;
+                    imageUri = null;
                 }else{
                     // The authority string must match the FileProvider declared in the manifest.
                     // The file must also lie under that provider's configured paths, or
                     // getUriForFile throws and the catch below returns null.
-                    forhandwritingUri = FileProvider.getUriForFile(this,"com.alvotia.qianmingnet.fileproviderxingxing",sourceFile);
+                    imageUri = FileProvider.getUriForFile(this,"com.alvotia.qianmingnet.fileproviderxingxing",sourceFile);
                 }
             }
             catch(Exception e){
@@ -498,7 +496,7 @@ public class ShowSignActivity extends Activity {
         }
         // Runs only on the success path. The catch blocks return before reaching it.
         captureView.destroyDrawingCache();
-        return forhandwritingUri;
+        return imageUri;
     }
 
     /**
@@ -595,21 +593,19 @@ public class ShowSignActivity extends Activity {
                     // checkcode is the md5 of the raw signText plus a fixed suffix. The URL
                     // carries the text URL-encoded as UTF-8, but the checksum uses the unencoded
                     // string.
-                    final String jm_Md5 = md5(signText + "YOUR_CHECKCODE_SALT");
+                    final String checkcode = md5(signText + "YOUR_CHECKCODE_SALT");
                     //数据链接与校验字符串
-                    final String rqm_Link="http://sign.example/yishuqianmingNetForAndroid/getFontsSAFE2.php?text="
+                    final String link="http://sign.example/yishuqianmingNetForAndroid/getFontsSAFE2.php?text="
                             +
                             URLEncoder.encode(signText,"utf-8")
                             +"&size="+fontSize+"&color="+fontColor+"&bgid="+bgId+
-                            "&type="+fontType+"&checkcode="+jm_Md5;
+                            "&type="+fontType+"&checkcode="+checkcode;
 
                     //根据数据链接获得byte数组
-                    int length;
-                    data = NetUtils.downloadBytes(rqm_Link);
+                    data = NetUtils.downloadBytes(link);
 
                     //再次转化成正常签名图片
-                    length = data.length;
-                    signBitmap=BitmapFactory.decodeByteArray(data, 0, length);
+                    signBitmap=BitmapFactory.decodeByteArray(data, 0, data.length);
                     msg.what=1;
                     messageHandler.sendMessage(msg);
                 }
@@ -620,21 +616,19 @@ public class ShowSignActivity extends Activity {
                     // Only when that also throws does the UI get what=2.
                     try
                     {//获取签名图像
-                        final String jm_Md5 = md5(signText + "YOUR_CHECKCODE_SALT");
+                        final String checkcode = md5(signText + "YOUR_CHECKCODE_SALT");
                         //数据链接与校验字符串
-                        final String rqm_Link2="http://sign-backup.example/yishuqianmingNet-use360/getFontsSAFE2.php?text="
+                        final String backupLink="http://sign-backup.example/yishuqianmingNet-use360/getFontsSAFE2.php?text="
                                 +
                                 URLEncoder.encode(signText,"utf-8")
                                 +"&size="+fontSize+"&color="+fontColor+"&bgid="+bgId+
-                                "&type="+fontType+"&checkcode="+jm_Md5;
+                                "&type="+fontType+"&checkcode="+checkcode;
 
                         //根据数据链接获得byte数组
-                        int length2;
-                        data = NetUtils.downloadBytes(rqm_Link2);
+                        data = NetUtils.downloadBytes(backupLink);
 
                         //再次转化成正常签名图片
-                        length2 = data.length;
-                        signBitmap=BitmapFactory.decodeByteArray(data, 0, length2);
+                        signBitmap=BitmapFactory.decodeByteArray(data, 0, data.length);
                         msg.what=1;
                         messageHandler.sendMessage(msg);
                     }
@@ -655,11 +649,11 @@ public class ShowSignActivity extends Activity {
      */
     public void performAction(int i){
         // 权限请求码
-        int sIndex=i;
-        if(i==0) sIndex=10;
-        else if(i==1) sIndex=11;
-        else if(i==2) sIndex=12;
-        else sIndex=0;
+        int requestCode;
+        if(i==0) requestCode=10;
+        else if(i==1) requestCode=11;
+        else if(i==2) requestCode=12;
+        else requestCode=0;
 
         // 校验文件存储权限
         if(ContextCompat.checkSelfPermission(ShowSignActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){//动态获取读取/写入SD卡权限
@@ -670,7 +664,7 @@ public class ShowSignActivity extends Activity {
             }
             else {
                 // 立即执行请求
-                ActivityCompat.requestPermissions(ShowSignActivity.this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, sIndex);
+                ActivityCompat.requestPermissions(ShowSignActivity.this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestCode);
             }
         }
         else{// 已经授予存储权限, 可以立即完成保存
@@ -749,7 +743,7 @@ public class ShowSignActivity extends Activity {
     public void startCountdown(){
         countdownMillis = 2100;
         final Handler handler = new Handler();
-        final Runnable temp = new Runnable() {
+        final Runnable tick = new Runnable() {
             @Override
             public void run() {
                 // Integer division, e.g. 1400/700 = 2, so the shown number is the whole ticks
@@ -778,7 +772,7 @@ public class ShowSignActivity extends Activity {
                 handler.postDelayed(this, tickMillis);
             }
         };
-        handler.postDelayed(temp,tickMillis);
+        handler.postDelayed(tick,tickMillis);
     }
     // 没有新图片时结束加载: 隐藏加载层, 解锁三个按钮
     private void stopLoading(){
@@ -840,7 +834,7 @@ public class ShowSignActivity extends Activity {
                     break;
             }
             return false;
-        };
+        }
     });
 
 
@@ -851,21 +845,21 @@ public class ShowSignActivity extends Activity {
 
         // 控件
         loadingOverlay = findViewById(R.id.loadingOverlay);
-        spinnerImage = (ImageView) findViewById(R.id.spinnerImage);
+        spinnerImage = findViewById(R.id.spinnerImage);
         Animation spinning = AnimationUtils.loadAnimation(this, R.anim.spinner);
         spinnerImage.startAnimation(spinning);
 
-        backButton = (Button) findViewById(R.id.button111);
-        handwritingButton = (Button) findViewById(R.id.button113);
-        ImageView copyRightBtn = (ImageView) findViewById(R.id.cprightpic32);
-        fadeContainer = ((ViewGroup) findViewById(R.id.linearLayout10132));
-        signImage = (ImageView) findViewById(R.id.show_pcmjzm_pic);
+        backButton = findViewById(R.id.button111);
+        handwritingButton = findViewById(R.id.button113);
+        ImageView copyRightBtn = findViewById(R.id.cprightpic32);
+        fadeContainer = findViewById(R.id.linearLayout10132);
+        signImage = findViewById(R.id.show_pcmjzm_pic);
         captureView = fadeContainer;
 
-        styleLabel = (TextView)findViewById(R.id.txtTips);
-        colorButton=(Button) findViewById(R.id.pcmjbtnhsds);
-        prevButton=(Button) findViewById(R.id.pcmjbtnhsdsssss);
-        nextButton=(Button) findViewById(R.id.pcmjbtnhsdssssss);
+        styleLabel = findViewById(R.id.txtTips);
+        colorButton=findViewById(R.id.pcmjbtnhsds);
+        prevButton=findViewById(R.id.pcmjbtnhsdsssss);
+        nextButton=findViewById(R.id.pcmjbtnhsdssssss);
 
         //获取用户账号和资费设置值
         prefs = getSharedPreferences("user_info_xz", Context.MODE_PRIVATE);
@@ -878,7 +872,7 @@ public class ShowSignActivity extends Activity {
         colorIndex=prefs.getInt("colorId",0);
 
         String styleTypeName = "";
-        TextView textView = (TextView)findViewById(R.id.textTipWan);
+        TextView textView = findViewById(R.id.textTipWan);
         switch (styleType){
             case 1:
                 styleTypeName="硬笔签";
@@ -921,8 +915,7 @@ public class ShowSignActivity extends Activity {
                 break;
         }
         styleLabel.setText("设计风格:"+styleTypeName);
-        Activity activityGet = this;
-        Display currDisplay = activityGet.getWindowManager().getDefaultDisplay();//获取当前屏幕
+        Display currDisplay = getWindowManager().getDefaultDisplay();//获取当前屏幕
         int dw = currDisplay.getWidth()-19;//获得屏幕的宽度
         ViewGroup.LayoutParams lt = signImage.getLayoutParams();//获得该控件的布局参数
 
@@ -992,14 +985,14 @@ public class ShowSignActivity extends Activity {
             }
         });
 
-        ((Button)findViewById(R.id.pcmjbtnhwtsns)).setOnClickListener(new OnClickListener() {//点击分享按钮,即判断之后分享出去
+        findViewById(R.id.pcmjbtnhwtsns).setOnClickListener(new OnClickListener() {//点击分享按钮,即判断之后分享出去
             public void onClick(View v) {
                 //分享图像
                 performAction(1);
             }
         });
 
-        ((Button)findViewById(R.id.pcmjbtnhwt)).setOnClickListener(new OnClickListener() {//点击保存按钮
+        findViewById(R.id.pcmjbtnhwt).setOnClickListener(new OnClickListener() {//点击保存按钮
             public void onClick(View v) {
                 //保存图像
                 performAction(0);
@@ -1061,9 +1054,9 @@ public class ShowSignActivity extends Activity {
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem event)
+    public boolean onOptionsItemSelected(MenuItem item)
     {
-        switch(event.getItemId())
+        switch(item.getItemId())
         {
             case 0:
                 Intent intent = new Intent();
