@@ -16,7 +16,7 @@ public class FeedbackActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
 
-        final EditText feedbackText = (EditText) findViewById(R.id.feedback_text);
+        final EditText feedbackText = findViewById(R.id.feedback_text);
         findViewById(R.id.feedback_submit).setOnClickListener(v -> {
             String text = feedbackText.getText().toString().trim();
             if (text.isEmpty()) {

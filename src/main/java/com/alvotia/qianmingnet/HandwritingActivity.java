@@ -26,7 +26,7 @@ public class HandwritingActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_handwriting);
 
-        ImageView picture = (ImageView) findViewById(R.id.handwriting_picture);
+        ImageView picture = findViewById(R.id.handwriting_picture);
         try (InputStream in = getContentResolver().openInputStream(
                 Uri.parse(getIntent().getStringExtra("mPath")))) {
             picture.setImageBitmap(BitmapFactory.decodeStream(in));
